@@ -1,0 +1,33 @@
+package cyvebex.guifields.imp.basic;
+
+import formattazione.numeri.MyNumberFormatter;
+
+import cyvebex.guifields.api.AbstractRole;
+
+import javax.swing.JTextField;
+
+import org.openide.util.NbBundle;
+
+public class FieldDoubleMaggioreDiZeroRole extends FieldDoubleNotNullRole {
+    public FieldDoubleMaggioreDiZeroRole(JTextField source, Double initValue, MyNumberFormatter myNumberFormatter) {
+        super(source, initValue, myNumberFormatter);
+    }
+    @Override
+    protected boolean isCorrect() {
+        final boolean tmp=super.isCorrect();
+        if(!tmp) {
+            return false;
+        }
+        if(getDoubleValue()>0) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public String getCorrectStateTooltip() {
+        if (getState() == AbstractRole.wrongContentState) {
+            return NbBundle.getMessage(FieldDoubleMaggioreDiZeroRole.class, "double.wrongToolType.text");
+        }
+        return super.getCorrectStateTooltip();
+    }
+}
