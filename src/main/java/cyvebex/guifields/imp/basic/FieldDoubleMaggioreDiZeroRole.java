@@ -14,8 +14,7 @@ public class FieldDoubleMaggioreDiZeroRole extends FieldDoubleNotNullRole {
     }
     @Override
     protected boolean isCorrect() {
-        final boolean tmp=super.isCorrect();
-        if(!tmp) {
+        if(!super.isCorrect()) {
             return false;
         }
         if(getDoubleValue()>0) {

@@ -12,8 +12,7 @@ public class FieldIntegerPositiveRole extends FieldIntegerNotNullRole {
 
     @Override
     protected boolean isCorrect() {
-        final boolean tmp=super.isCorrect();
-        if(!tmp) {
+        if(!super.isCorrect()) {
             return false;
         }
         if(getDoubleValue()<0) {

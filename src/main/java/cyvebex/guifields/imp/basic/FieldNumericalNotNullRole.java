@@ -16,8 +16,7 @@ public abstract class FieldNumericalNotNullRole extends FieldNumericalAndNullRol
 
     @Override
     protected boolean isCorrect() {
-        final boolean tmp=super.isCorrect();
-        if (!tmp)
+        if (!super.isCorrect())
             return false;
         if (source.getText().equals(""))
             return false;

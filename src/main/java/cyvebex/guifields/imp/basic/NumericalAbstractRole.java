@@ -40,12 +40,7 @@ public abstract class NumericalAbstractRole extends AbstractRole {
         final ParsePosition pp = new ParsePosition(0);
         final NumberFormat numberFormat = myNumberFormatter.getNumberFormat(15);
         numberFormat.setParseIntegerOnly(integerOnly);
-        final Number parse = numberFormat.parse(source.getText(), pp);
-        if (parse != null) {
-            return parse;
-        } else {
-            return null;
-        }
+        return numberFormat.parse(source.getText(), pp);
     }
 
     public final Double getDoubleValue() {
